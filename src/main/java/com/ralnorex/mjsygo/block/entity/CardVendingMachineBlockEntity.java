@@ -47,25 +47,25 @@ public class CardVendingMachineBlockEntity extends BlockEntity implements MenuPr
     private void initOffers() {
         // 8 绿宝石 → 1 卡牌
         offers.add(new MerchantOffer(
-                new ItemStack(Items.f_42417_, 8),   // 绿宝石
+                new ItemStack(Items.f_42616_, 8),   // 绿宝石
                 ItemStack.f_41583_,                 // 第二输入（空）
                 new ItemStack(ModItems.THE_CARD.get(),1), // 输出：卡牌
                 Integer.MAX_VALUE, 0, 1.0F
         ));
         offers.add(new MerchantOffer(
-                new ItemStack(Items.f_42417_, 16),  // 绿宝石
+                new ItemStack(Items.f_42616_, 16),  // 绿宝石
                 ItemStack.f_41583_,
                 new ItemStack(ModItems.PACK_VOL1.get(), 1),
                 Integer.MAX_VALUE, 0, 1.0F
         ));
         offers.add(new MerchantOffer(
-                new ItemStack(Items.f_42417_, 16),  // 绿宝石
+                new ItemStack(Items.f_42616_, 16),  // 绿宝石
                 ItemStack.f_41583_,
                 new ItemStack(ModItems.PACK_POTE.get(), 1),
                 Integer.MAX_VALUE, 0, 1.0F
         ));
         offers.add(new MerchantOffer(
-                new ItemStack(Items.f_42417_, 16),  // 绿宝石
+                new ItemStack(Items.f_42616_, 16),  // 绿宝石
                 ItemStack.f_41583_,
                 new ItemStack(ModItems.PACK_ALL.get(), 1),
                 Integer.MAX_VALUE, 0, 1.0F
