@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Containers {
+    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+        level.addFreshEntity(new ItemEntity(x, y, z, stack.m_41777_()));
+        stack.m_41764_(0);
+    }
+}
