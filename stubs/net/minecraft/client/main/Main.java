@@ -84,10 +84,12 @@ public class Main {
             }
             case "place" -> {
                 check(held.getItem() instanceof BlockItem, "no block in hand");
-                player.lookDirection = Direction.valueOf(args[4].toUpperCase());
-                check(player.lookDirection.ordinal() >= Direction.NORTH.ordinal(), "DIR is north, south, west or east");
-                say(((BlockItem) held.getItem()).place(new BlockPlaceContext(level, player, HAND, pos(args))) + " " + level.getBlockState(pos(args)));
-                minecraft.level.setBlock(pos(args), level.getBlockState(pos(args)));
+                var look = Direction.valueOf(args[4].toUpperCase());
+                check(look.ordinal() >= Direction.NORTH.ordinal(), "DIR is north, south, west or east");
+                player.lookDirection = look;
+                BlockPos pos = pos(args);
+                say(((BlockItem) held.getItem()).place(new BlockPlaceContext(level, player, HAND, pos)) + " " + level.getBlockState(pos));
+                minecraft.level.setBlock(pos, level.getBlockState(pos));
             }
             case "click" -> click(pos(args), Double.parseDouble(args[4]), Double.parseDouble(args[5]), Double.parseDouble(args[6]));
             case "break" -> {

@@ -10,6 +10,7 @@ import java.util.function.UnaryOperator;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
+    private static final Gson GSON = new Gson();
     private final String text;
     private final String translationKey;
     private Style style = Style.f_131099_;
@@ -40,7 +41,7 @@ public class MutableComponent implements Component {
         return out.toString();
     }
 
-    public static String toJson(Component component) { return new Gson().toJson(component); }
+    public static String toJson(Component component) { return GSON.toJson(component); }
 
-    public static MutableComponent fromJson(String json) { return new Gson().fromJson(json, MutableComponent.class); }
+    public static MutableComponent fromJson(String json) { return GSON.fromJson(json, MutableComponent.class); }
 }
