@@ -231,7 +231,9 @@ class MjsygoTest {
     void vendingMachineSellsForEmeralds() {
         BlockPos pos = place("card_vending_machine", 0, Direction.NORTH);
         assertEquals("CONSUME", click(pos, 0.5, 0.5, 0.5));
-        assertSame(player, ((CardVendingMachineBlockEntity) level.m_7702_(pos)).m_7962_());
+        var machine = (CardVendingMachineBlockEntity) level.m_7702_(pos);
+        assertTrue(new ServerPlayer(level, new ServerGamePacketListenerImpl(CLIENT)).m_5893_(machine).isEmpty());
+        assertSame(player, machine.m_7962_());
         MerchantMenu menu = (MerchantMenu) player.containerMenu, screen = (MerchantMenu) player.f_8906_.screen;
         String offers = "[8 minecraft:emerald -> 1 mjsygo:card/the_card, 16 minecraft:emerald -> 1 mjsygo:pack/pack_vol1, "
                 + "16 minecraft:emerald -> 1 mjsygo:pack/pack_pote, 16 minecraft:emerald -> 1 mjsygo:pack/pack_all]";

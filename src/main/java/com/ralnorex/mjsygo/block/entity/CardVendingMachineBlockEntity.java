@@ -80,8 +80,8 @@ public class CardVendingMachineBlockEntity extends BlockEntity implements MenuPr
     @Nullable
     @Override
     public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player player) {
-        // Only the most recent player to open the menu is remembered; a second player opening it
-        // overwrites the first.
+        // Another player gets no menu while one is trading.
+        if (this.tradingPlayer != null && this.tradingPlayer != player) return null;
         this.tradingPlayer = player;
         // 使用原版 MerchantMenu，传入当前方块实体作为商人
         return new MerchantMenu(containerId, playerInventory, this);
