@@ -48,7 +48,7 @@ public class DisplayStandBlock extends BaseEntityBlock {
 
     public DisplayStandBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
@@ -94,8 +94,7 @@ public class DisplayStandBlock extends BaseEntityBlock {
         // block entity then pushes the new contents to clients.
         if (level.f_46443_) return InteractionResult.SUCCESS;
 
-        BlockEntity be = level.m_7702_(pos);
-        if (be instanceof DisplayStandBlockEntity stand) {
+        if (level.m_7702_(pos) instanceof DisplayStandBlockEntity stand) {
             ItemStack held = player.m_21120_(hand);
             // 获取点击位置相对于方块的偏移（局部坐标系 0~1）
             Vec3 hitLoc = hit.m_82450_().m_82492_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
@@ -170,8 +169,7 @@ public class DisplayStandBlock extends BaseEntityBlock {
         // Runs only when the block itself is replaced, not when only its state changes, such as
         // FACING. Items are therefore dropped only on real removal, and super is called only then.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity be = level.m_7702_(pos);
-            if (be instanceof DisplayStandBlockEntity stand) stand.dropItems();
+            if (level.m_7702_(pos) instanceof DisplayStandBlockEntity stand) stand.dropItems();
             super.m_6810_(state, level, pos, newState, isMoving);
         }
     }

@@ -54,8 +54,7 @@ public class PackItem extends Item {
 
                 // Only the fifth card of a pack gets a rarity roll
                 if (i == 4) {
-                    CardRarity rarity = rollRarity();
-                    applyRarity(cardStack, rarity);
+                    applyRarity(cardStack, rollRarity());
                 }
 
                 if (!player.m_150109_().m_36054_(cardStack)) {
