@@ -117,7 +117,7 @@ public class DisplayStandBlock extends BaseEntityBlock {
             } else {
                 // 取出该槽位的物品
                 if (!stand.getItem(slot).m_41619_()) {
-                    ItemStack removed = stand.removeItemNoUpdate(slot);
+                    ItemStack removed = stand.removeItem(slot);
                     // If the inventory call rejects the removed stack, it goes through m_36176_ so
                     // the item is not discarded.
                     if (!player.m_150109_().m_36054_(removed)) {

@@ -43,7 +43,7 @@ public class DisplayStandBlockEntity extends BlockEntity {
         syncToClient();
     }
 
-    public ItemStack removeItemNoUpdate(int slot) {
+    public ItemStack removeItem(int slot) {
         // Hands back a copy and leaves the slot empty.
         ItemStack result = items.get(slot).m_41777_();
         items.set(slot, ItemStack.f_41583_);
